@@ -59,6 +59,7 @@ public class FindFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        getisShowRed();
     }
 
     @Override

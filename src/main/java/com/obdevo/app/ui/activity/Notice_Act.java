@@ -1,0 +1,6 @@
+package com.obdevo.app.ui.activity;
+
+import android.app.Activity;
+
+public class Notice_Act extends Activity {
+}

@@ -1,0 +1,27 @@
+package com.jjs.Jbase;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Window;
+import android.view.WindowManager;
+
+/** Stand-in for a base library's BaseActivity. */
+public abstract class BaseActivity extends Activity {
+
+    protected void setFullscreen(boolean fullscreen) {
+        if (fullscreen) {
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    protected void goActivity(Class<?> cls, int requestCode) {
+        startActivityForResult(new Intent(this, cls), requestCode);
+    }
+
+    protected void init() {
+    }
+
+    protected void onResult(int request, Intent data) {
+    }
+}
