@@ -24,4 +24,11 @@ public abstract class BaseActivity extends Activity {
 
     protected void onResult(int request, Intent data) {
     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == RESULT_OK) {
+            onResult(requestCode, data);
+        }
+    }
 }

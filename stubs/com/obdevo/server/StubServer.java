@@ -56,7 +56,7 @@ public class StubServer {
         } else if (path.equals("/getIsShowRed")) {
             int[] flags = unread.getOrDefault(mobile, new int[2]);
             answer = "{\"readNotify\":{\"msgStatus\":" + flags[0] + ",\"answerStatus\":" + flags[1] + "}}";
-        } else { // getAllQuestionResult: page pageNum of the examType's questions whose msg holds search
+        } else { // getAllQuestionResult
             List<Question> hits = new ArrayList<>();
             for (Question q : questions) {
                 if (p.get("examType").equals("" + q.examType) && q.msg.contains(p.get("search"))) {

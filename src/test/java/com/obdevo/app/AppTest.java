@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** The app's jobs against the server stand-in; firstRun is README's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final StubServer server = new StubServer(0);
@@ -60,7 +59,7 @@ public class AppTest {
     public void firstRun() throws Exception {
         StartAty start = Robolectric.setupActivity(StartAty.class);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("服务协议与隐私政策", shadowOf(dialog).getTitle());
         Spanned text = (Spanned) ((TextView) dialog.findViewById(android.R.id.message)).getText();
         for (String page : new String[] {"服务协议service", "隐私政策privacy"}) {
