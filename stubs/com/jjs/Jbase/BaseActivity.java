@@ -2,8 +2,7 @@ package com.jjs.Jbase;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Window;
-import android.view.WindowManager;
+import android.view.*;
 
 /** Stand-in for a base library's BaseActivity. */
 public abstract class BaseActivity extends Activity {

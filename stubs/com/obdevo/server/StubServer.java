@@ -1,8 +1,7 @@
 package com.obdevo.server;
 
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
 import java.io.IOException;
 import java.net.*;
@@ -16,13 +15,12 @@ public class StubServer {
     private final HttpServer http;
 
     public static class Question {
-        String msg, username, msgTime1;
+        String msg, username, msgTime1 = java.time.LocalDate.now().toString();
         int examType;
 
-        public Question(String msg, String username, String msgTime1, int examType) {
+        public Question(String msg, String username, int examType) {
             this.msg = msg;
             this.username = username;
-            this.msgTime1 = msgTime1;
             this.examType = examType;
         }
     }

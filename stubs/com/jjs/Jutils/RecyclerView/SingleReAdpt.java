@@ -2,8 +2,7 @@ package com.jjs.Jutils.RecyclerView;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.*;
 
 import java.util.List;
 

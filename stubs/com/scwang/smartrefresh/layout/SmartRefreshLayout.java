@@ -6,8 +6,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.*;
 
 /** Stand-in for a refresh library's layout: refreshes on a pull down to the top, loads more on a pull up to the end. */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
@@ -20,7 +19,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
     }
 
-    public void setEnableAutoLoadmore(boolean enable) { // loads more only on a pull here
+    public void setEnableAutoLoadmore(boolean enable) {
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {

@@ -71,6 +71,7 @@ public class AppTest {
         }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(next(start) instanceof LoginAty && start.isFinishing() && !APP.shared.getBoolean("isOne", true));
+        assertEquals(start.getResources().getDisplayMetrics().widthPixels, APP.windowWidth);
     }
 
     @Test
@@ -96,7 +97,7 @@ public class AppTest {
         login.findViewById(R.id.btnLogin).performClick();
         await(login::isFinishing);
         assertTrue(next(login) instanceof MainFragmentActivity);
-        APP.userInfo = null; // a new process, started after the consent
+        APP.userInfo = null; // a new process
         APP.httpUrl = "http://a/";
         RuntimeEnvironment.getApplication().onCreate();
         APP.shared.edit().putBoolean("isOne", false).commit();
@@ -145,13 +146,19 @@ public class AppTest {
 
     @Test
     public void questionListPagesSearchesAndReplies() throws Exception {
-        for (int i = 0; i < 12; i++) { // 12 of the user's examType, 3 holding 报名, and 12 of another
-            server.questions.add(new StubServer.Question((i % 4 == 0 ? "报名" : "") + "问题" + i, "用户" + i, "", 1));
-            server.questions.add(new StubServer.Question("报名", "", "", 2));
+        for (int i = 0; i < 12; i++) { // 12 of examType 1, 3 with 报名; 12 of type 2
+            server.questions.add(new StubServer.Question((i % 4 == 0 ? "报名" : "") + "问题" + i, "用户" + i, 1));
+            server.questions.add(new StubServer.Question("报名", "", 2));
         }
         Activity screen = Robolectric.setupActivity(AnswerAndQuesitionAct.class);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerMyQuestion);
         items(list, 10);
+        APP.httpUrl = "http://127.0.0.1:1/"; // no server there
+        APP.initHttp();
+        pull(list, 9, -100, 10);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        APP.httpUrl = server.url();
+        APP.initHttp();
         pull(list, 9, -100, 12);
         pull(list, 11, -100, 12);
         pull(list, 0, 100, 10);

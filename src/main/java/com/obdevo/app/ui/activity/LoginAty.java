@@ -1,8 +1,7 @@
 package com.obdevo.app.ui.activity;
 
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.Toast;
+import android.widget.*;
 
 import butterknife.*;
 

@@ -135,8 +135,8 @@ public class StartAty extends BaseActivity {
             }
         }, 1000);
         DisplayMetrics dm2 = getResources().getDisplayMetrics();
-        APP.windowWidth = dm2.heightPixels;
-        APP.windowHeight = dm2.widthPixels;
+        APP.windowWidth = dm2.widthPixels;
+        APP.windowHeight = dm2.heightPixels;
     }
 
     @OnClick({R.id.btn_no, R.id.btn_yes})

@@ -177,7 +177,10 @@ public class AllRequestionFragment extends BaseFragment
 
                     @Override
                     protected void _onError(String msg) {
-
+                        pagerNum = Math.max(1, pagerNum - 1);
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadmore();
+                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
