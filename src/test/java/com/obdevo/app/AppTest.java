@@ -89,7 +89,7 @@ public class AppTest {
         server.passwords.put("138", "pw");
         LoginAty login = Robolectric.setupActivity(LoginAty.class);
         ((EditText) login.findViewById(R.id.edMobile)).setText("138");
-        EditText password = (EditText) login.findViewById(R.id.edPassword);
+        EditText password = login.findViewById(R.id.edPassword);
         password.setText("bad");
         login.findViewById(R.id.btnLogin).performClick();
         await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()) && !login.isFinishing());
@@ -139,7 +139,7 @@ public class AppTest {
         list.scrollToPosition(position);
         shadowOf(getMainLooper()).idle();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 9, action == 0 ? 200 : 200 + dy, 0));
+            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 9, action == MotionEvent.ACTION_DOWN ? 200 : 200 + dy, 0));
         }
         items(list, count);
     }
@@ -151,7 +151,7 @@ public class AppTest {
             server.questions.add(new StubServer.Question("报名", "", 2));
         }
         Activity screen = Robolectric.setupActivity(AnswerAndQuesitionAct.class);
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerMyQuestion);
+        RecyclerView list = screen.findViewById(R.id.recyclerMyQuestion);
         items(list, 10);
         APP.httpUrl = "http://127.0.0.1:1/"; // no server there
         APP.initHttp();
@@ -162,7 +162,7 @@ public class AppTest {
         pull(list, 9, -100, 12);
         pull(list, 11, -100, 12);
         pull(list, 0, 100, 10);
-        EditText field = (EditText) screen.findViewById(R.id.edSerch);
+        EditText field = screen.findViewById(R.id.edSerch);
         field.setText("报名");
         screen.findViewById(R.id.imgSearch).performClick();
         items(list, 3);
